@@ -71,6 +71,12 @@ public class MainActivity extends ReactActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) { 
 		super.onActivityResult(requestCode, resultCode, data);
 	}
+
+	@Override
+	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+		super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+		PermissionUtils.onRequestPermissionsResult(requestCode, permissions, grantResults);
+	}
 	
 	@Override
 	public void onConfigurationChanged(Configuration newConfig) {        
