@@ -3,12 +3,12 @@ package com.lz.tymf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
-import android.view.Window;
 import android.widget.Toast;
 
 import com.facebook.react.ReactActivity;
@@ -105,8 +105,7 @@ public class MainActivity extends ReactActivity {
             }
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			Window window = getWindow();
-			window.setNavigationBarColor(0xff000000);
+			getWindow().setNavigationBarColor(Color.BLACK);
         }
         
         //获取oppo推送透传消息

@@ -345,7 +345,7 @@ public class MainApplication extends Application implements ReactApplication {
 		}
 	}
 	//android8.0及其以上消息通知需要设置通知渠道
-    @TargetApi(26)
+    @TargetApi(Build.VERSION_CODES.O)
     private void createNotificationChannel(String channelId,String channelName,int importance) {
             NotificationChannel notificationChannel=new NotificationChannel(channelId,channelName,importance);
             NotificationManager notificationManager=(NotificationManager)this.getSystemService(Context.NOTIFICATION_SERVICE);
