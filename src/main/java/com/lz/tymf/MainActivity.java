@@ -173,7 +173,7 @@ public class MainActivity extends ReactActivity {
 	    //获取oppo透传推送消息
 	    public void getPushExtras(Bundle extras)
 	    {
-	    	if (MainApplication.getInstance().getMobileType().equals("OPPO")){
+	    	if (MainApplication.getMobileType().equals("OPPO")){
 		    	if(null != extras) {
 		    		String strJSON = "{\"url\":\""+extras.getString("url")+"\",\"login\":\""+ extras.getString("login")+"\",\"container\":\""+
 				            extras.getString("container")+"\",\"forward\":\""+ extras.getString("forward")+"\",\"routerType\":\""+extras.getString("routerType")+

@@ -137,7 +137,7 @@ public class MainApplication extends Application implements ReactApplication {
 	@Override
 	public void onTerminate() {
 		super.onTerminate();
-		if (MainApplication.getInstance().getMobileType().equals("HUAWEI")) {
+		if (getMobileType().equals("HUAWEI")) {
 			//应用关闭时销毁华为推送
 			HMSAgent.destroy();
 		}
@@ -210,7 +210,6 @@ public class MainApplication extends Application implements ReactApplication {
 		@Override
 		public void handleMessage(Message msg) {
 			String s = (String) msg.obj;
-			MainActivity activity = sMainActivity;
 			if (!TextUtils.isEmpty(s)) {
 				Toast.makeText(context, s, Toast.LENGTH_LONG).show(); 
 			}
@@ -230,8 +229,7 @@ public class MainApplication extends Application implements ReactApplication {
 
 	public void initMzPush() {
 
-		boolean mzSyatem = MzSystemUtils.isBrandMeizu();
-		if (mzSyatem) {
+		if (MzSystemUtils.isBrandMeizu()) {
 			PushManager.register(this, "YOUR_MEIZU_APP_ID", "YOUR_MEIZU_APP_KEY");
 			String pushId = PushManager.getPushId(this);
 			Log.v("mzTag", "pushID:" + pushId);
@@ -339,8 +337,7 @@ public class MainApplication extends Application implements ReactApplication {
 			createNotificationChannel("3", "新资讯提醒", NotificationManager.IMPORTANCE_DEFAULT);
 			createNotificationChannel("4", "活动通知", NotificationManager.IMPORTANCE_HIGH);
 		}
-		com.heytap.mcssdk.PushManager pushManager = com.heytap.mcssdk.PushManager.getInstance();
-		if (pushManager.isSupportPush(this)) {	
+		if (com.heytap.mcssdk.PushManager.getInstance().isSupportPush(this)) {	
 			com.heytap.mcssdk.PushManager.getInstance().requestNotificationPermission();			
 		}
 	}
@@ -358,9 +355,7 @@ public class MainApplication extends Application implements ReactApplication {
      * @return String 厂商
      */
 	public static String getMobileType() {
-		String mtype = android.os.Build.MANUFACTURER; // 手机厂商
-
-		return mtype;
+		return Build.MANUFACTURER; // 手机厂商
 	}
 
 	public void initMobilePush() {
