@@ -87,7 +87,7 @@ public class MainApplication extends Application implements ReactApplication {
 	public static final String TAGMI = "com.xiaomi.mipushdemo";
 	private static final String APP_ID = "YOUR_APP_ID";
 	private static final String APP_KEY = "YOUR_APP_KEY";
-	private static DemoHandler sHandler = null;
+	private static MiPushHandler sHandler = null;
 	private MediaPlayer mMediaPlayer = null;
 
 	private final ReactNativeHost mReactNativeHost = new ReactNativeHost(this) {
@@ -167,12 +167,12 @@ public class MainApplication extends Application implements ReactApplication {
 					"YOUR_MI_APP_KEY");
 		}
 
-		String mRegId = MiPushClient.getRegId(this);        
-		Log.v("miTag", "mRegId:" + mRegId);
-		MainApplication.sDeviceToken = mRegId;
+		String regId = MiPushClient.getRegId(this);        
+		Log.v("miTag", "mRegId:" + regId);
+		MainApplication.sDeviceToken = regId;
 
 		if (MainApplication.sHandler == null) {
-			MainApplication.sHandler = new DemoHandler(getApplicationContext());
+			MainApplication.sHandler = new MiPushHandler(getApplicationContext());
 		}
 	}
 
@@ -198,11 +198,11 @@ public class MainApplication extends Application implements ReactApplication {
 
 	}
 
-	public static class DemoHandler extends Handler {
+	public static class MiPushHandler extends Handler {
 
 		private Context context;
 		
-		public DemoHandler(Context ctx) {
+		public MiPushHandler(Context ctx) {
 			context = ctx;
 
 		}
@@ -217,7 +217,7 @@ public class MainApplication extends Application implements ReactApplication {
 
 	}
 
-	public static DemoHandler getHandler() {
+	public static MiPushHandler getHandler() {
 		return sHandler;
 	}
 
