@@ -76,7 +76,6 @@ public class MainApplication extends Application implements ReactApplication {
 	public static boolean bStartRNHome = false;
 	// 是否集成了客服SDK
 	public static boolean isKFSDK = false;
-	private static MainActivity sMainActivity = null;
 	public static final String TAG = MainApplication.class.getName();
 	public static String sMobileType = "";
 	public static String sDeviceToken = "";
