@@ -1,4 +1,4 @@
-// Stand-in for react-native-splash-screen: a dialog with a blank view.
+// Stand-in for react-native-splash-screen: a dialog filled with one solid colour.
 package org.devio.rn.splashscreen;
 
 import android.app.Activity;
@@ -10,7 +10,9 @@ public class SplashScreen {
 
 	public static void show(Activity activity, boolean fullScreen) {
 		mSplashDialog = new Dialog(activity, fullScreen ? android.R.style.Theme_NoTitleBar_Fullscreen : android.R.style.Theme_NoTitleBar);
-		mSplashDialog.setContentView(new View(activity));
+		View view = new View(activity);
+		view.setBackgroundColor(0xff1e88e5);
+		mSplashDialog.setContentView(view);
 		mSplashDialog.setCancelable(false);
 		mSplashDialog.show();
 	}
